@@ -1,0 +1,127 @@
+package app.game;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.ironsource.mediationsdk.IronSource;
+import com.fentaria.hastudio.sport.Home;
+import com.fentaria.hastudio.sport.Levels;
+import com.fentaria.hastudio.sport.R;
+
+/**
+ * Home buttons by action: 0 opens Levels, 1 shows the stats dialog, 2 shares the store link, and
+ * any other value opens the social profile.
+ */
+public final class HomeMenuListener implements View.OnClickListener {
+    public final int action;
+    public final Home home;
+
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                Home home = this.home;
+                int i = Home.NO_VALUE;
+                // Destroys the shared banner before leaving, and shows the interstitial before
+                // Levels starts.
+                IronSource.destroyBanner(IronSourceBanner.banner);
+                IronSource.showInterstitial("Home_Screen");
+                home.startActivity(new Intent(home, Levels.class));
+                return;
+            case 1:
+                home = this.home;
+                i = Home.NO_VALUE;
+                Dialog dialog = new Dialog(home);
+                // 1 is Window.FEATURE_NO_TITLE. The transparent background lets the layout draw
+                // its own shape.
+                dialog.requestWindowFeature(1);
+                dialog.setCancelable(false);
+                Window window = dialog.getWindow();
+                window.setBackgroundDrawable(new ColorDrawable(0));
+                dialog.setContentView(R.layout.home_pop_up);
+                Button button = (Button)dialog.findViewById(R.id.btn_pop_up);
+                TextView textView = (TextView)dialog.findViewById(R.id.txt_pop_up_logo);
+                TextView textView2 = (TextView)dialog.findViewById(R.id.txt_pop_up_Key);
+                TextView textView3 = (TextView)dialog.findViewById(R.id.txt_pop_up_stars);
+                TextView textView4 = (TextView)dialog.findViewById(R.id.txt_pop_up_open);
+                TextView textView5 = (TextView)dialog.findViewById(R.id.txt_pop_up_complet);
+                TextView textView6 = (TextView)dialog.findViewById(R.id.txt_pop_up_edit);
+                TextView textView7 = (TextView)dialog.findViewById(R.id.txt_pop_up_delete);
+                // The number after the slash is fixed text and is not read from the database.
+                textView.setText("" + home.starCount + "/1037");
+                textView2.setText(String.valueOf(home.helperCount));
+                textView3.setText(String.valueOf(home.starCount));
+                SQLiteDatabase readableDatabase = home.database.getReadableDatabase();
+                // Counts levels whose trueForOpen is at or below the current star count. With 40
+                // stars, levels needing 0, 20 or 40 count; a level needing 50 does not.
+                StringBuilder stringBuilder = new StringBuilder("select * from tb_lvl where trueForOpen <=");
+                stringBuilder.append(home.starCount);
+                String string = stringBuilder.toString();
+
+                Cursor cursor = readableDatabase.rawQuery(string, null);
+                int n = cursor.getCount();
+                cursor.close();
+                textView4.setText(String.valueOf(n) + "/26");
+                // The completed count is always shown as 0.
+                textView5.setText("0" + "/26");
+                textView6.setText(String.valueOf(home.database.getEdit()));
+                readableDatabase = home.database.getReadableDatabase();
+                string = "select * from tb_settings where id = 1";
+                cursor = readableDatabase.rawQuery(string, null);
+                cursor.moveToFirst();
+                n = cursor.getInt(cursor.getColumnIndex("delete"));
+                cursor.close();
+                textView7.setText(String.valueOf(n));
+                // The dialog is not cancelable, so this button, action 0, is the only way to close
+                // it.
+                button.setOnClickListener(new DialogButtonListener(dialog, 0));
+                dialog.show();
+                return;
+            case 2:
+                home = this.home;
+                i = Home.NO_VALUE;
+                String str = "https://play.google.com/store/apps/details?id=" + home.getPackageName();
+
+                // Any failure while building or starting the share chooser is swallowed, and
+                // nothing else happens.
+                try{
+                    Intent intent = new Intent(android.content.Intent.ACTION_SEND);
+                    intent.setType("text/plain");
+                    String string1 = home.getResources().getString(R.string.app_name);
+                    intent.putExtra(android.content.Intent.EXTRA_SUBJECT,string1);
+                    intent.putExtra(android.content.Intent.EXTRA_TEXT,"\n" + str + "\n\n");
+                    home.startActivity(Intent.createChooser(intent, home.getString(R.string.share)));
+                    return;
+                }catch(Exception e){
+                    return;
+                }
+            default:
+                home = this.home;
+                i = Home.NO_VALUE;
+                Uri parse = Uri.parse("https://www.instagram.com/example_page/");
+                Intent insta_Intent = new Intent(Intent.ACTION_VIEW,parse);
+                // Tries the app package first. If no activity handles that, the profile opens in
+                // any viewer instead.
+                insta_Intent.setPackage("com.insta.android");
+                try{
+                    home.startActivity(insta_Intent);
+                }catch(android.content.ActivityNotFoundException e){
+                    home.startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse("https://www.instagram.com/example_profile/")));
+                }
+                return;
+        }
+    }
+
+    public HomeMenuListener(Home home, int n){
+        super();
+        this.action = n;
+        this.home = home;
+    }
+}

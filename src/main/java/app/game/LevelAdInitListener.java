@@ -1,0 +1,16 @@
+package app.game;
+
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.fentaria.hastudio.sport.Level;
+
+/**
+ * Shared stateless instance. Completion of the initialization is ignored.
+ */
+public final class LevelAdInitListener implements OnInitializationCompleteListener {
+    public static final LevelAdInitListener INSTANCE = new LevelAdInitListener();
+
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
+        int i = Level.NO_VALUE;
+    }
+}
