@@ -6,8 +6,8 @@ import android.view.View;
 import com.fentaria.hastudio.sport.Play;
 
 /**
- * Both modes do the same thing: close the dialog, then reload the current category and level
- * through showLevel(0, ...).
+ * Both modes do the same thing: close the dialog, then go on to the next unsolved logo of the
+ * current level through transitionToLevel(0, ...).
  */
 public final class DialogDismissListener implements View.OnClickListener {
     public final Play play;
@@ -25,12 +25,12 @@ public final class DialogDismissListener implements View.OnClickListener {
         switch (this.mode) {
             case 1:
                 this.dialog.dismiss();
-                this.play.showLevel(0, this.play.gameData.getLevelData(this.play.currentCategory, this.play.currentLevel));
+                this.play.transitionToLevel(0, this.play.gameData.getNextLogoId(this.play.logoId, this.play.levelId));
                 break;
 
             default:
                 this.dialog.dismiss();
-                this.play.showLevel(0, this.play.gameData.getLevelData(this.play.currentCategory, this.play.currentLevel));
+                this.play.transitionToLevel(0, this.play.gameData.getNextLogoId(this.play.logoId, this.play.levelId));
         }
     }
 }

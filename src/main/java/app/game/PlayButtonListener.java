@@ -41,7 +41,7 @@ public final class PlayButtonListener implements View.OnClickListener {
                             this.play.answerFlags.set(k, 1);
                             this.play.coins -= 10;
                             this.play.helperText.setText(String.valueOf(this.play.coins));
-                            this.play.gameData.updateCoins(this.play.coins);
+                            this.play.gameData.setHelper(this.play.coins);
                             this.play.soundPool.play(this.play.soundDeleteId, 1.0F, 1.0F, 0, 0, 1.0F);
                             this.play.totalStars++;
                             // The star counter is saved to the "edit" column of tb_settings row
@@ -75,7 +75,7 @@ public final class PlayButtonListener implements View.OnClickListener {
                     if (this.play.falseKeyLetters.size() > 0) {
                         this.play.coins -= 10;
                         this.play.helperText.setText(String.valueOf(this.play.coins));
-                        this.play.gameData.updateCoins(this.play.coins);
+                        this.play.gameData.setHelper(this.play.coins);
                     }
 
                     // Up to three picks. A pick whose letter has no key with count 0 removes

@@ -17,7 +17,7 @@ import base.BaseActivity;
 
 import java.util.Objects;
 
-import game.GameDatabase;
+import app.game.GameDatabase;
 import app.game.HomeInterstitialListener;
 import app.game.HomeMenuListener;
 import app.game.IronSourceBanner;

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import app.game.ExitToScreenListener;
-import game.GameDatabase;
+import app.game.GameDatabase;
 import app.game.IronSourceBanner;
 import app.game.LevelAdInitListener;
 import app.game.LevelInterstitialListener;
@@ -61,6 +61,7 @@ public class Level extends BaseActivity {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.level_activity);
+        IronSourceBanner.loadBanner(this);
         IronSource.init(this,getString(R.string.ironsource), IronSource.AD_UNIT.INTERSTITIAL);
         IronSource.loadInterstitial();
         IronSource.setInterstitialListener(new LevelInterstitialListener(this));

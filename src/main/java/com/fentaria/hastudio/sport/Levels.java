@@ -18,7 +18,7 @@ import base.BaseActivity;
 import java.util.ArrayList;
 
 import app.game.ExitToScreenListener;
-import game.GameDatabase;
+import app.game.GameDatabase;
 import app.game.IronSourceBanner;
 import app.game.LevelAdapter;
 import app.game.LevelItem;

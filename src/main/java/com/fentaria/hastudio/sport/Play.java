@@ -36,13 +36,13 @@ import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
 import com.squareup.picasso.Picasso;
 
-import e.h_2;
+import base.BaseActivity;
 
 import java.util.ArrayList;
 
 import app.game.DialogButtonListener;
 import app.game.DialogDismissListener;
-import game.GameDatabase;
+import app.game.GameDatabase;
 import app.game.IronSourceBanner;
 import app.game.ItemClickListener;
 import app.game.NoOpClickListener2;
@@ -55,7 +55,7 @@ import app.game.Tile;
  * Shows one logo as answer tiles and key slots. Solved state, stars, per-level counts and helper
  * coins are stored through GameDatabase.
  */
-public class Play extends h_2 {
+public class Play extends BaseActivity {
 
     // define constants and variables
     public static final int DEFAULT_VALUE = 0;
@@ -144,7 +144,7 @@ public class Play extends h_2 {
             // constructor. Both paths allow 6 simultaneous streams.
             AudioAttributes audioAttributes = new AudioAttributes.Builder()
                     .setUsage(AudioAttributes.USAGE_GAME)
-                    .setContentType(14)
+                    .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                     .build();
             soundPool = new SoundPool.Builder()
                     .setMaxStreams(6)
@@ -570,6 +570,7 @@ public class Play extends h_2 {
     // Adapter for the keys recycler view
     public class KeyAdapter extends RecyclerView.Adapter {
         public final ArrayList<Slot> items;
+        public final Play play = Play.this;
 
         // constructor for the Adapter
         public KeyAdapter(ArrayList<Slot> items) {
@@ -624,6 +625,7 @@ public class Play extends h_2 {
     // Adapter for the player's answer recycler view
     public class AnswerAdapter extends RecyclerView.Adapter {
         public final ArrayList<Tile> items;
+        public final Play play = Play.this;
 
         // constructor for the adapter
         public AnswerAdapter(ArrayList<Tile> items) {

@@ -7,11 +7,11 @@ import android.view.WindowManager;
 
 import com.startapp.sdk.adsbase.StartAppAd;
 
-import e.h_2;
+import base.BaseActivity;
 
 import app.game.StartToHomeRunnable;
 
-public class Start extends h_2 {
+public class Start extends BaseActivity {
     public static final int DEFAULT_VALUE = 0;
 
     /**

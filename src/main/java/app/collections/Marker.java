@@ -1,0 +1,7 @@
+package app.collections;
+
+/**
+ * Marker type; it has no members.
+ */
+public interface Marker {
+}
