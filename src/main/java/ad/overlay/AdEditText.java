@@ -8,8 +8,6 @@ import android.widget.EditText;
 import com.adcolony.sdk.g_2;
 import com.adcolony.sdk.h_2;
 
-import org.json.JSONObject;
-
 @SuppressLint("AppCompatCustomView")
 public class AdEditText extends EditText {
   public h_2 adContainer;
@@ -30,10 +28,7 @@ public class AdEditText extends EditText {
    * Determine if the targeted view matches the message
    */
   public boolean matchesMessage(g_2 message) {
-    JSONObject msg = message.b;
-    return msg.optInt("id") == this.viewId
-        && msg.optInt("container_id") == this.adContainer.j
-        && msg.optString("ad_session_id").equals(this.adContainer.m);
+    return message.b.optInt("id") == this.viewId && this.adContainer.b(message);
   }
 
   /**

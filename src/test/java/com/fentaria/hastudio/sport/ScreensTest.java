@@ -2,13 +2,16 @@ package com.fentaria.hastudio.sport;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -114,12 +117,18 @@ public class ScreensTest {
         assertEquals(Intent.ACTION_VIEW, app.getAction());
         assertEquals("com.insta.android", app.getPackage());
 
+        ComponentName browser = new ComponentName("org.browser", "org.browser.View");
+        IntentFilter links = new IntentFilter(Intent.ACTION_VIEW);
+        links.addCategory(Intent.CATEGORY_DEFAULT);
+        links.addDataScheme("https");
+        shadowOf(home.getPackageManager()).addActivityIfNotPresent(browser);
+        shadowOf(home.getPackageManager()).addIntentFilterForActivity(browser, links);
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-        try {
-            home.instaButton.performClick();
-        } catch (android.content.ActivityNotFoundException browserAlsoMissing) {
-            // No browser is installed here either; the fallback was still tried.
-        }
+        home.instaButton.performClick();
+        Intent web = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, web.getAction());
+        assertNull(web.getPackage());
+        assertTrue(web.getDataString().startsWith("https://www.instagram.com/"));
     }
 
     @Test
