@@ -21,8 +21,7 @@ public class TextViewRemover implements MessageHandler {
       int id = handle.b.optInt("id");
       View view = adContainer.g.remove(Integer.valueOf(id));
       TextView textView;
-      // Unboxing throws if the id has no entry here, so the error report below is never reached.
-      if (adContainer.f.remove(Integer.valueOf(id)).booleanValue()) {
+      if (Boolean.TRUE.equals(adContainer.f.remove(Integer.valueOf(id)))) {
         textView = adContainer.d.remove(Integer.valueOf(id));
       } else {
         textView = adContainer.b.remove(Integer.valueOf(id));

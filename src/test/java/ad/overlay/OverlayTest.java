@@ -133,7 +133,7 @@ public class OverlayTest {
     }
 
     @Test
-    public void textRemovalDetachesATextViewOrAnEditText() throws Exception {
+    public void textRemovalDetachesATextViewOrAnEditTextAndReportsAnUnknownId() throws Exception {
         TextView text = new TextView(context);
         AdEditText edit = new AdEditText(context, null, 5, container);
         container.addView(text);
@@ -151,6 +151,9 @@ public class OverlayTest {
         assertTrue(container.b.isEmpty());
         assertTrue(container.d.isEmpty());
         assertNull(container.g.get(5));
+
+        new TextViewRemover(container).handle(to(4, ""));
+        assertTrue(sent().contains("Message 'AdContainer.test' sent with invalid id: 4"));
     }
 
     @Test
