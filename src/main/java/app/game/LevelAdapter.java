@@ -75,8 +75,8 @@ public class LevelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     viewholder.pbPercentage.setMax(numberOfLogos);
     // ProgressBar clamps values above max, so an unlocked level shows a full bar.
     viewholder.pbPercentage.setProgress(this.starCount);
-    // Percent is trueLogos times 2.5, cut to an int, e.g. 13 gives 32.5 and shows 32%.
-    viewholder.tvPourcentage.setText((int) (((double) numberOfTrueLogos) * 2.5d) + "%");
+    // Percent is trueLogos out of 60, cut to an int, e.g. 13 gives 21.7 and shows 21%.
+    viewholder.tvPourcentage.setText((int) (((double) numberOfTrueLogos) * 100 / 60) + "%");
     viewholder.tvTrueLogo.setText(numberOfTrueLogos + "/" + "60");
     // Listeners are set on every bind because holders are reused for other levels.
     viewholder.llBlocked.setOnClickListener(NoOpClickListener.INSTANCE);

@@ -101,15 +101,16 @@ public final class PlayButtonListener implements View.OnClickListener {
                                         this.play.keyRecyclerView.setAdapter(this.play.keyAdapter);
                                     } else {
                                         // A wrong letter already placed in the answer (tile index
-                                        // k, state 0) is cleared from that tile, and the tile's
-                                        // flag is reset to 0.
+                                        // k, state 1) is cleared from that tile, the tile's flag is
+                                        // reset to 0 and revealedCount is lowered.
                                         for (int j = 0; j < this.play.answerItems.size(); j++) {
-                                            if (this.play.answerItems.get(j).index == k && this.play.answerItems.get(j).state == 0) {
+                                            if (this.play.answerItems.get(j).index == k && this.play.answerItems.get(j).state == 1) {
                                                 this.play.answerItems.set(
                                                         j,
                                                         new Tile("", this.play.answerItems.get(j).logoName, 0, 0)
                                                 );
                                                 this.play.answerFlags.set(j, 0);
+                                                this.play.revealedCount--;
                                             }
                                         }
 

@@ -91,6 +91,7 @@ public class Level extends BaseActivity {
             items.add(new LogoItem(id, imageQuestion, imageAnswer, isTrue, imageNumber));
             cursor.moveToNext();
         }
+        cursor.close();
         logos = items;
         levelRecycler = findViewById(R.id.recyclerViewLevel);
         trueFlagsText = findViewById(R.id.textViewTrueFlagsLvl);

@@ -68,6 +68,7 @@ public class Levels extends BaseActivity {
             items.add(new LevelItem(id, numTrueLogos, trueForOpen));
             cursor.moveToNext();
         }
+        cursor.close();
         levels = items;
         stars = database.getStars();
         backLayout = (LinearLayout) findViewById(R.id.linearLayoutBackLevels);

@@ -154,9 +154,11 @@ public class PlayTest {
     }
 
     @Test
-    public void removeTakesUpToThreeWrongKeysForTenCoins() {
+    public void removeTakesUpToThreeWrongKeysForTenCoinsAndClearsOnePlaced() {
         Play play = play(1);
+        type(play, "X");
         play.deleteButton.performClick();
+        assertEquals("", tile(play, 0).getText().toString());
         assertEquals(10, database.getHelper());
         assertTrue(play.falseKeyLetters.isEmpty());
         for (int k : new int[] {0, 1, 7}) {
@@ -166,6 +168,8 @@ public class PlayTest {
 
         play.deleteButton.performClick();
         assertEquals(10, database.getHelper());
+        type(play, "LIONS");
+        assertEquals(2, play.playState);
     }
 
     @Test

@@ -134,6 +134,7 @@ public class ScreensTest {
     @Test
     public void levelsListsEveryLevelLockedByStarsAndOpensLevelOrHome() {
         update("tb_settings", "stars", 15, "id=1");
+        update("tb_lvl", "numTrueLogos", 60, "id=2");
         Levels levels = Robolectric.buildActivity(Levels.class).setup().get();
         assertEquals(26, items(levels.levelsRecycler));
         assertEquals("15", levels.starsText.getText().toString());
@@ -141,6 +142,7 @@ public class ScreensTest {
         View second = item(levels.levelsRecycler, 1, 1);
         assertEquals("Level 2", text(second, R.id.tv_item_level));
         assertEquals("15/15", text(second, R.id.tv_Item_Stars));
+        assertEquals("100%", text(second, R.id.tv_pourcentage_Item));
         assertEquals(View.VISIBLE, second.findViewById(R.id.btn_Start_Level).getVisibility());
         assertEquals(View.GONE, second.findViewById(R.id.ll_Item_blocked).getVisibility());
         View third = item(levels.levelsRecycler, 2, 1);
