@@ -166,7 +166,7 @@ public class LinkedIterableMap<K, V> implements Iterable<Entry<K, V>> {
     }
 
     public String toString() {
-        final StringBuilder sb = androidx.activity.c_2.a("[");
+        final StringBuilder sb = new StringBuilder("[");
         final Iterator iterator = this.iterator();
 
         while (true) {
