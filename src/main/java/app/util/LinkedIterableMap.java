@@ -51,9 +51,8 @@ public class LinkedIterableMap<K, V> implements Iterable<Entry<K, V>> {
         ++this.size;
         final Node<K, V> prevTail = this.tail;
         if (prevTail == null) {
-            final Node<K, V> head = newNode;
             this.tail = newNode;
-            this.head = head;
+            this.head = newNode;
             return newNode;
         } else {
             prevTail.next = newNode;
@@ -84,10 +83,10 @@ public class LinkedIterableMap<K, V> implements Iterable<Entry<K, V>> {
             --this.size;
             // Let live iterators step past the node before it is unlinked
             if (!this.iterators.isEmpty()) {
-                final Iterator listeners = this.iterators.keySet().iterator();
+                final Iterator<RemovalListener<K, V>> listeners = this.iterators.keySet().iterator();
 
                 while (listeners.hasNext()) {
-                    final RemovalListener<K, V> listener = (RemovalListener) listeners.next();
+                    final RemovalListener<K, V> listener = listeners.next();
                     listener.onEntryRemoved(toRemove);
                 }
             }
@@ -122,7 +121,7 @@ public class LinkedIterableMap<K, V> implements Iterable<Entry<K, V>> {
         } else if (!(obj instanceof LinkedIterableMap)) {
             return false;
         } else {
-            final LinkedIterableMap<?, ?> other = (LinkedIterableMap) obj;
+            final LinkedIterableMap<?, ?> other = (LinkedIterableMap<?, ?>) obj;
             if (this.size != other.size) {
                 return false;
             } else {
@@ -150,8 +149,8 @@ public class LinkedIterableMap<K, V> implements Iterable<Entry<K, V>> {
     public int hashCode() {
         int h = 0;
 
-        for (final Iterator iterator = this.iterator(); iterator.hasNext(); h += ((Entry) iterator.next()).hashCode()) {
-            ;
+        for (final Entry<K, V> entry : this) {
+            h += entry.hashCode();
         }
 
         return h;
@@ -160,32 +159,30 @@ public class LinkedIterableMap<K, V> implements Iterable<Entry<K, V>> {
     public Iterator<Entry<K, V>> iterator() {
         // Bounded by the tail at creation. With a, b in the map, an iterator created and then c
         // added yields only a, b.
-        final AscendingIterator<K, V> iterator = new AscendingIterator(this.head, this.tail);
+        final AscendingIterator<K, V> iterator = new AscendingIterator<>(this.head, this.tail);
         this.iterators.put(iterator, false);
         return iterator;
     }
 
     public String toString() {
         final StringBuilder sb = new StringBuilder("[");
-        final Iterator iterator = this.iterator();
+        final Iterator<Entry<K, V>> iterator = this.iterator();
 
-        while (true) {
-            while (iterator.hasNext()) {
-                sb.append(((Entry) iterator.next()).toString());
-                if (iterator.hasNext()) {
-                    sb.append(", ");
-                }
+        while (iterator.hasNext()) {
+            sb.append(iterator.next().toString());
+            if (iterator.hasNext()) {
+                sb.append(", ");
             }
-
-            sb.append("]");
-            return sb.toString();
         }
+
+        sb.append("]");
+        return sb.toString();
     }
 
 
     public static class AscendingIterator<K, V> extends NodeIterator<K, V> {
-        public AscendingIterator(final Node<K, V> _start, final Node<K, V> _expectedEnd) {
-            super(_start, _expectedEnd);
+        public AscendingIterator(final Node<K, V> start, final Node<K, V> expectedEnd) {
+            super(start, expectedEnd);
         }
 
         public LinkedIterableMap.Node<K, V> previousOf(final LinkedIterableMap.Node<K, V> node) {
@@ -214,7 +211,7 @@ public class LinkedIterableMap<K, V> implements Iterable<Entry<K, V>> {
         }
     }
 
-    public abstract static class NodeIterator<K, V> implements Iterator, LinkedIterableMap.RemovalListener<K, V> {
+    public abstract static class NodeIterator<K, V> implements Iterator<Entry<K, V>>, LinkedIterableMap.RemovalListener<K, V> {
         public LinkedIterableMap.Node<K, V> last;
         public LinkedIterableMap.Node<K, V> cursor;
 
@@ -247,7 +244,7 @@ public class LinkedIterableMap<K, V> implements Iterable<Entry<K, V>> {
             return this.cursor != null;
         }
 
-        public Object next() {
+        public Entry<K, V> next() {
             final LinkedIterableMap.Node<K, V> result = this.cursor;
             // A null bound, or reaching the bound, ends iteration after this element.
             this.cursor = this.cursor != this.last && this.last != null ? this.nextOf(this.cursor) : null;
@@ -279,7 +276,7 @@ public class LinkedIterableMap<K, V> implements Iterable<Entry<K, V>> {
             } else if (!(obj instanceof Node)) {
                 return false;
             } else {
-                final Node<?, ?> entry = (Node) obj;
+                final Node<?, ?> entry = (Node<?, ?>) obj;
                 return this.key.equals(entry.key) && this.value.equals(entry.value);
             }
         }
@@ -296,7 +293,7 @@ public class LinkedIterableMap<K, V> implements Iterable<Entry<K, V>> {
             return this.key.hashCode() ^ this.value.hashCode();
         }
 
-        public V setValue(final V _value) {
+        public V setValue(final V value) {
             throw new UnsupportedOperationException("An entry modification is not supported");
         }
 
@@ -313,7 +310,7 @@ public class LinkedIterableMap<K, V> implements Iterable<Entry<K, V>> {
      * Remembers the last returned node and reads next links live. When that node is removed, it
      * steps back to prev so the following call resumes after the removed node.
      */
-    public class ForwardIterator implements Iterator, RemovalListener<K, V> {
+    public class ForwardIterator implements Iterator<Entry<K, V>>, RemovalListener<K, V> {
         public Node<K, V> current;
         public boolean atStart = true;
 
@@ -334,7 +331,7 @@ public class LinkedIterableMap<K, V> implements Iterable<Entry<K, V>> {
             }
         }
 
-        public Object next() {
+        public Entry<K, V> next() {
             if (this.atStart) {
                 this.atStart = false;
                 this.current = LinkedIterableMap.this.head;
