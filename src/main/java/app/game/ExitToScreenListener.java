@@ -20,7 +20,6 @@ public final class ExitToScreenListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 Level level = (Level) target;
-                int i = Level.NO_VALUE;
                 IronSource.destroyBanner(IronSourceBanner.banner);
                 level.startActivity(new Intent(level, Levels.class));
                 // finish() removes the current screen, so back does not return to it.
@@ -28,7 +27,6 @@ public final class ExitToScreenListener implements View.OnClickListener {
                 return;
             default:
                 Levels levels = (Levels) target;
-                i = Levels.NO_VALUE;
                 IronSource.destroyBanner(IronSourceBanner.banner);
                 levels.startActivity(new Intent(levels, Home.class));
                 levels.finish();

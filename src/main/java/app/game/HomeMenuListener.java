@@ -27,8 +27,6 @@ public final class HomeMenuListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                Home home = this.home;
-                int i = Home.NO_VALUE;
                 // Destroys the shared banner before leaving, and shows the interstitial before
                 // Levels starts.
                 IronSource.destroyBanner(IronSourceBanner.banner);
@@ -36,8 +34,6 @@ public final class HomeMenuListener implements View.OnClickListener {
                 home.startActivity(new Intent(home, Levels.class));
                 return;
             case 1:
-                home = this.home;
-                i = Home.NO_VALUE;
                 Dialog dialog = new Dialog(home);
                 // 1 is Window.FEATURE_NO_TITLE. The transparent background lets the layout draw
                 // its own shape.
@@ -85,8 +81,6 @@ public final class HomeMenuListener implements View.OnClickListener {
                 dialog.show();
                 return;
             case 2:
-                home = this.home;
-                i = Home.NO_VALUE;
                 String str = "https://play.google.com/store/apps/details?id=" + home.getPackageName();
 
                 // Any failure while building or starting the share chooser is swallowed, and
@@ -103,8 +97,6 @@ public final class HomeMenuListener implements View.OnClickListener {
                     return;
                 }
             default:
-                home = this.home;
-                i = Home.NO_VALUE;
                 Uri parse = Uri.parse("https://www.instagram.com/example_page/");
                 Intent insta_Intent = new Intent(Intent.ACTION_VIEW,parse);
                 // Tries the app package first. If no activity handles that, the profile opens in
@@ -119,9 +111,8 @@ public final class HomeMenuListener implements View.OnClickListener {
         }
     }
 
-    public HomeMenuListener(Home home, int n){
-        super();
-        this.action = n;
+    public HomeMenuListener(Home home, int action){
+        this.action = action;
         this.home = home;
     }
 }

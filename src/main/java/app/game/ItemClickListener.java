@@ -19,30 +19,28 @@ public final class ItemClickListener implements View.OnClickListener {
         switch(this.action){
             case 0:
                 LogoAdapter logoAdapter = (LogoAdapter)owner;
-                int i = position;
                 IronSource.destroyBanner(IronSourceBanner.banner);
                 IronSource.showInterstitial("Home_Screen");
 
 
                 // Opens Play for the tapped logo, passing its id as mID.
                 Intent intent = new Intent(logoAdapter.context, Play.class);
-                intent.putExtra("mID",logoAdapter.logos.get(i).id);
+                intent.putExtra("mID",logoAdapter.logos.get(position).id);
                 logoAdapter.context.startActivity(intent);
                 return;
             case 1:
                 Play.AnswerAdapter answerAdapter = (Play.AnswerAdapter)owner;
-                i = position;
                 // Only filled answer cells (state 1) react. Taps on an empty cell do nothing.
-                if(answerAdapter.items.get(i).state == 1) {
+                if(answerAdapter.items.get(position).state == 1) {
                     Play play = answerAdapter.play;
                     play.soundPool.play(play.soundClick2Id, 1.0f, 1.0f, 0, 0, 1.0f);
                     // Returns the letter to its key slot as free (flag 0), then empties the cell
                     // but keeps its logoName. It also clears the cell's flag and lowers
                     // revealedCount.
-                    if (!answerAdapter.items.get(i).imageName.equals("")) {
-                        answerAdapter.play.keyItems.set(answerAdapter.items.get(i).index,new Slot(answerAdapter.items.get(i).imageName,0,0));
-                        answerAdapter.play.answerItems.set(i,new Tile("",answerAdapter.items.get(i).logoName,0,0));
-                        answerAdapter.play.answerFlags.set(i, 0);
+                    if (!answerAdapter.items.get(position).imageName.equals("")) {
+                        answerAdapter.play.keyItems.set(answerAdapter.items.get(position).index,new Slot(answerAdapter.items.get(position).imageName,0,0));
+                        answerAdapter.play.answerItems.set(position,new Tile("",answerAdapter.items.get(position).logoName,0,0));
+                        answerAdapter.play.answerFlags.set(position, 0);
                         answerAdapter.play.revealedCount--;
                         answerAdapter.play.bindAdapters();
                     }
@@ -50,7 +48,6 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             default:
                 Play.KeyAdapter keyAdapter = (Play.KeyAdapter)owner;
-                i = position;
 
                 Play play = keyAdapter.play;
                 play.soundPool.play(play.soundClickId, 1.0f, 1.0f, 0, 0, 1.0f);
@@ -62,8 +59,8 @@ public final class ItemClickListener implements View.OnClickListener {
                     if(keyAdapter.play.answerFlags.get(index) != 0){
                         index++;
                     }else{
-                        keyAdapter.play.answerItems.set(index, new Tile(keyAdapter.items.get(i).name, keyAdapter.play.answerItems.get(index).logoName, 1, i));
-                        keyAdapter.play.keyItems.set(i, new Slot(keyAdapter.items.get(i).name,0,1));
+                        keyAdapter.play.answerItems.set(index, new Tile(keyAdapter.items.get(position).name, keyAdapter.play.answerItems.get(index).logoName, 1, position));
+                        keyAdapter.play.keyItems.set(position, new Slot(keyAdapter.items.get(position).name,0,1));
                         keyAdapter.play.answerFlags.set(index,1);
                         keyAdapter.play.revealedCount++;
                         keyAdapter.play.bindAdapters();

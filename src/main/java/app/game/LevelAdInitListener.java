@@ -2,7 +2,6 @@ package app.game;
 
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.fentaria.hastudio.sport.Level;
 
 /**
  * Shared stateless instance. Completion of the initialization is ignored.
@@ -11,6 +10,5 @@ public final class LevelAdInitListener implements OnInitializationCompleteListen
     public static final LevelAdInitListener INSTANCE = new LevelAdInitListener();
 
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
-        int i = Level.NO_VALUE;
     }
 }

@@ -26,18 +26,14 @@ public final class LevelClickListener implements View.OnClickListener {
 
         switch(action){
             case 0:
-                LevelAdapter adapter = this.adapter;
-                int level = this.lvl;
                 Intent intent = new Intent(adapter.context, Level.class);
-                intent.putExtra("mLVL", level);
+                intent.putExtra("mLVL", lvl);
                 adapter.context.startActivity(intent);
                 return;
             default:
-                adapter = this.adapter;
-                level = this.lvl;
                 IronSource.destroyBanner(IronSourceBanner.banner);
                 intent = new Intent(adapter.context, Level.class);
-                intent.putExtra("mLVL", level);
+                intent.putExtra("mLVL", lvl);
                 adapter.context.startActivity(intent);
         }
     }

@@ -15,13 +15,11 @@ public final class StartAppBannerTask implements Runnable {
     public final Activity activity;
 
     public final void run() {
-        FrameLayout frameLayout = this.container;
-        Activity activity1 = this.activity;
         // Clears earlier children so repeated failures do not stack banners in the container.
-        frameLayout.removeAllViews();
-        StartAppSDK.init(activity, activity1.getString(R.string.startappid), true);
-        Banner banner = new Banner(activity1);
-        ((FrameLayout) activity1.findViewById(R.id.bannerContainer)).addView(banner);
+        container.removeAllViews();
+        StartAppSDK.init(activity, activity.getString(R.string.startappid), true);
+        Banner banner = new Banner(activity);
+        ((FrameLayout) activity.findViewById(R.id.bannerContainer)).addView(banner);
     }
 
     public StartAppBannerTask(final FrameLayout container, final Activity activity) {

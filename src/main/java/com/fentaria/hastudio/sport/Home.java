@@ -26,8 +26,6 @@ import app.game.IronSourceBanner;
  * Start screen that shows the star and helper totals from GameDatabase and wires the menu buttons.
  */
 public class Home extends BaseActivity {
-
-    public static final int NO_VALUE = 0;
     public TextView starsText, helpersText;
     public int starCount, helperCount;
     public Button playButton;

@@ -33,7 +33,6 @@ import app.game.LogoItem;
  * Screen for one level. It shows a three-column grid of that level's logos and a solved counter.
  */
 public class Level extends BaseActivity {
-    public static final int NO_VALUE = 0;
     public int levelNumber;
     public RecyclerView levelRecycler;
     public TextView trueFlagsText,levelText;

@@ -28,7 +28,6 @@ import app.game.LevelsAdInitListener;
  * Level list screen. It shows every row of tb_lvl with the player's star total.
  */
 public class Levels extends BaseActivity {
-    public static final int NO_VALUE = 0;
     public int stars;
     public RecyclerView levelsRecycler;
     public TextView starsText;

@@ -12,8 +12,6 @@ import base.BaseActivity;
 import app.game.StartToHomeRunnable;
 
 public class Start extends BaseActivity {
-    public static final int DEFAULT_VALUE = 0;
-
     /**
      * Shows the splash layout, and StartToHomeRunnable continues after a fixed 3000 ms.
      */
