@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.View;
@@ -35,12 +36,10 @@ public final class HomeMenuListener implements View.OnClickListener {
                 return;
             case 1:
                 Dialog dialog = new Dialog(home);
-                // 1 is Window.FEATURE_NO_TITLE. The transparent background lets the layout draw
-                // its own shape.
-                dialog.requestWindowFeature(1);
+                // The transparent background lets the layout draw its own shape.
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setCancelable(false);
-                Window window = dialog.getWindow();
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.setContentView(R.layout.home_pop_up);
                 Button button = (Button)dialog.findViewById(R.id.btn_pop_up);
                 TextView textView = (TextView)dialog.findViewById(R.id.txt_pop_up_logo);

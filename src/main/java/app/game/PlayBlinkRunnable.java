@@ -1,6 +1,7 @@
 package app.game;
 
 import android.os.Handler;
+import android.view.View;
 
 import com.fentaria.hastudio.sport.Play;
 
@@ -26,7 +27,7 @@ public final class PlayBlinkRunnable implements Runnable {
                 // Toggles the play state every 300 ms until the sixth step
                 if (this.step == 6) {
                     this.play.bindAdapters();
-                    this.play.nullClickLayout.setVisibility(8);
+                    this.play.nullClickLayout.setVisibility(View.GONE);
                     this.play.playState = 0;
                 } else {
                     if (this.play.playState == 1) {
@@ -43,11 +44,11 @@ public final class PlayBlinkRunnable implements Runnable {
                 break;
 
             case 0:
-                // Switches between INVISIBLE (4) and VISIBLE (0).
-                if (this.play.recyclerLayout.getVisibility() == 4) {
-                    this.play.recyclerLayout.setVisibility(0);
+                // Switches between INVISIBLE and VISIBLE.
+                if (this.play.recyclerLayout.getVisibility() == View.INVISIBLE) {
+                    this.play.recyclerLayout.setVisibility(View.VISIBLE);
                 } else {
-                    this.play.recyclerLayout.setVisibility(4);
+                    this.play.recyclerLayout.setVisibility(View.INVISIBLE);
                 }
 
                 this.play.tryOpenLevel(this.step + 1);

@@ -95,7 +95,7 @@ public class Level extends BaseActivity {
         levelRecycler = findViewById(R.id.recyclerViewLevel);
         trueFlagsText = findViewById(R.id.textViewTrueFlagsLvl);
         levelText = findViewById(R.id.textView_lvl);
-        backLayout = (LinearLayout) findViewById(R.id.linearLayoutBackLevel);
+        backLayout = findViewById(R.id.linearLayoutBackLevel);
         int trueLogos = database.getNumTrueLogos(levelNumber);
         // The counter shows solved over total. For example, 4 solved of 12 logos shows "4/12".
         trueFlagsText.setText(trueLogos + "/" + logos.size());

@@ -70,10 +70,9 @@ public class Levels extends BaseActivity {
         cursor.close();
         levels = items;
         stars = database.getStars();
-        backLayout = (LinearLayout) findViewById(R.id.linearLayoutBackLevels);
+        backLayout = findViewById(R.id.linearLayoutBackLevels);
         starsText = findViewById(R.id.textViewNumStarsLevels);
         levelsRecycler = findViewById(R.id.recyclerViewLevels);
-        backLayout = (LinearLayout) findViewById(R.id.linearLayoutBackLevels);
         starsText.setText(String.valueOf(stars));
         LinearLayoutManager layoutManager = new LinearLayoutManager(this,LinearLayout.VERTICAL,false);
         levelsRecycler.setLayoutManager(layoutManager);
