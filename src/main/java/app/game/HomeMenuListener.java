@@ -41,68 +41,66 @@ public final class HomeMenuListener implements View.OnClickListener {
                 dialog.setCancelable(false);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.setContentView(R.layout.home_pop_up);
-                Button button = (Button)dialog.findViewById(R.id.btn_pop_up);
-                TextView textView = (TextView)dialog.findViewById(R.id.txt_pop_up_logo);
-                TextView textView2 = (TextView)dialog.findViewById(R.id.txt_pop_up_Key);
-                TextView textView3 = (TextView)dialog.findViewById(R.id.txt_pop_up_stars);
-                TextView textView4 = (TextView)dialog.findViewById(R.id.txt_pop_up_open);
-                TextView textView5 = (TextView)dialog.findViewById(R.id.txt_pop_up_complet);
-                TextView textView6 = (TextView)dialog.findViewById(R.id.txt_pop_up_edit);
-                TextView textView7 = (TextView)dialog.findViewById(R.id.txt_pop_up_delete);
+                Button button = dialog.findViewById(R.id.btn_pop_up);
+                TextView solvedText = dialog.findViewById(R.id.txt_pop_up_logo);
+                TextView coinsText = dialog.findViewById(R.id.txt_pop_up_Key);
+                TextView starsText = dialog.findViewById(R.id.txt_pop_up_stars);
+                TextView openLevelsText = dialog.findViewById(R.id.txt_pop_up_open);
+                TextView completedText = dialog.findViewById(R.id.txt_pop_up_complet);
+                TextView editText = dialog.findViewById(R.id.txt_pop_up_edit);
+                TextView deleteText = dialog.findViewById(R.id.txt_pop_up_delete);
                 // The number after the slash is fixed text and is not read from the database.
-                textView.setText("" + home.starCount + "/1037");
-                textView2.setText(String.valueOf(home.helperCount));
-                textView3.setText(String.valueOf(home.starCount));
+                solvedText.setText("" + home.starCount + "/1037");
+                coinsText.setText(String.valueOf(home.helperCount));
+                starsText.setText(String.valueOf(home.starCount));
                 SQLiteDatabase readableDatabase = home.database.getReadableDatabase();
                 // Counts levels whose trueForOpen is at or below the current star count. With 40
                 // stars, levels needing 0, 20 or 40 count; a level needing 50 does not.
-                StringBuilder stringBuilder = new StringBuilder("select * from tb_lvl where trueForOpen <=");
-                stringBuilder.append(home.starCount);
-                String string = stringBuilder.toString();
+                String query = "select * from tb_lvl where trueForOpen <=" + home.starCount;
 
-                Cursor cursor = readableDatabase.rawQuery(string, null);
+                Cursor cursor = readableDatabase.rawQuery(query, null);
                 int n = cursor.getCount();
                 cursor.close();
-                textView4.setText(String.valueOf(n) + "/26");
+                openLevelsText.setText(String.valueOf(n) + "/26");
                 // The completed count is always shown as 0.
-                textView5.setText("0" + "/26");
-                textView6.setText(String.valueOf(home.database.getEdit()));
+                completedText.setText("0" + "/26");
+                editText.setText(String.valueOf(home.database.getEdit()));
                 readableDatabase = home.database.getReadableDatabase();
-                string = "select * from tb_settings where id = 1";
-                cursor = readableDatabase.rawQuery(string, null);
+                query = "select * from tb_settings where id = 1";
+                cursor = readableDatabase.rawQuery(query, null);
                 cursor.moveToFirst();
                 n = cursor.getInt(cursor.getColumnIndex("delete"));
                 cursor.close();
-                textView7.setText(String.valueOf(n));
+                deleteText.setText(String.valueOf(n));
                 // The dialog is not cancelable, so this button, action 0, is the only way to close
                 // it.
                 button.setOnClickListener(new DialogButtonListener(dialog, 0));
                 dialog.show();
                 return;
             case 2:
-                String str = "https://play.google.com/store/apps/details?id=" + home.getPackageName();
+                String storeLink = "https://play.google.com/store/apps/details?id=" + home.getPackageName();
 
                 // Any failure while building or starting the share chooser is swallowed, and
                 // nothing else happens.
                 try{
                     Intent intent = new Intent(android.content.Intent.ACTION_SEND);
                     intent.setType("text/plain");
-                    String string1 = home.getResources().getString(R.string.app_name);
-                    intent.putExtra(android.content.Intent.EXTRA_SUBJECT,string1);
-                    intent.putExtra(android.content.Intent.EXTRA_TEXT,"\n" + str + "\n\n");
+                    String appName = home.getResources().getString(R.string.app_name);
+                    intent.putExtra(android.content.Intent.EXTRA_SUBJECT,appName);
+                    intent.putExtra(android.content.Intent.EXTRA_TEXT,"\n" + storeLink + "\n\n");
                     home.startActivity(Intent.createChooser(intent, home.getString(R.string.share)));
                     return;
                 }catch(Exception e){
                     return;
                 }
             default:
-                Uri parse = Uri.parse("https://www.instagram.com/example_page/");
-                Intent insta_Intent = new Intent(Intent.ACTION_VIEW,parse);
+                Uri pageUri = Uri.parse("https://www.instagram.com/example_page/");
+                Intent instaIntent = new Intent(Intent.ACTION_VIEW,pageUri);
                 // Tries the app package first. If no activity handles that, the profile opens in
                 // any viewer instead.
-                insta_Intent.setPackage("com.insta.android");
+                instaIntent.setPackage("com.insta.android");
                 try{
-                    home.startActivity(insta_Intent);
+                    home.startActivity(instaIntent);
                 }catch(android.content.ActivityNotFoundException e){
                     home.startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse("https://www.instagram.com/example_profile/")));
                 }
