@@ -35,11 +35,11 @@ public final class ItemClickListener implements View.OnClickListener {
                     Play play = answerAdapter.play;
                     play.soundPool.play(play.soundClick2Id, 1.0f, 1.0f, 0, 0, 1.0f);
                     // Returns the letter to its key slot as free (flag 0), then empties the cell
-                    // but keeps its logoName. It also clears the cell's flag and lowers
+                    // but keeps its answerLetter. It also clears the cell's flag and lowers
                     // revealedCount.
-                    if (!answerAdapter.items.get(position).imageName.equals("")) {
-                        answerAdapter.play.keyItems.set(answerAdapter.items.get(position).index,new Slot(answerAdapter.items.get(position).imageName,0,0));
-                        answerAdapter.play.answerItems.set(position,new Tile("",answerAdapter.items.get(position).logoName,0,0));
+                    if (!answerAdapter.items.get(position).letter.equals("")) {
+                        answerAdapter.play.keyItems.set(answerAdapter.items.get(position).index,new Slot(answerAdapter.items.get(position).letter,0,0));
+                        answerAdapter.play.answerItems.set(position,new Tile("",answerAdapter.items.get(position).answerLetter,0,0));
                         answerAdapter.play.answerFlags.set(position, 0);
                         answerAdapter.play.revealedCount--;
                         answerAdapter.play.bindAdapters();
@@ -59,7 +59,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     if(keyAdapter.play.answerFlags.get(index) != 0){
                         index++;
                     }else{
-                        keyAdapter.play.answerItems.set(index, new Tile(keyAdapter.items.get(position).name, keyAdapter.play.answerItems.get(index).logoName, 1, position));
+                        keyAdapter.play.answerItems.set(index, new Tile(keyAdapter.items.get(position).name, keyAdapter.play.answerItems.get(index).answerLetter, 1, position));
                         keyAdapter.play.keyItems.set(position, new Slot(keyAdapter.items.get(position).name,0,1));
                         keyAdapter.play.answerFlags.set(index,1);
                         keyAdapter.play.revealedCount++;

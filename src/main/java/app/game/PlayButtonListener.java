@@ -31,7 +31,7 @@ public final class PlayButtonListener implements View.OnClickListener {
                     // so one click reveals at most one tile and costs 10 coins once.
                     for (int k = 0; k < this.play.answerFlags.size(); k++) {
                         if (this.play.answerFlags.get(k) == 0) {
-                            final String letter = this.play.answerItems.get(k).logoName;
+                            final String letter = this.play.answerItems.get(k).answerLetter;
                             // The letter must still be in keyLetters. Blanking the entry to ""
                             // makes a repeated letter resolve to its next copy on a later reveal.
                             final int slot = this.play.keyLetters.indexOf(letter);
@@ -43,12 +43,12 @@ public final class PlayButtonListener implements View.OnClickListener {
                             this.play.helperText.setText(String.valueOf(this.play.coins));
                             this.play.gameData.setHelper(this.play.coins);
                             this.play.soundPool.play(this.play.soundDeleteId, 1.0F, 1.0F, 0, 0, 1.0F);
-                            this.play.totalStars++;
-                            // The star counter is saved to the "edit" column of tb_settings row
+                            this.play.editCount++;
+                            // The edit counter is saved to the "edit" column of tb_settings row
                             // id=1.
                             final SQLiteDatabase db = this.play.gameData.getWritableDatabase();
                             final ContentValues values = new ContentValues();
-                            values.put("edit", this.play.totalStars);
+                            values.put("edit", this.play.editCount);
                             db.update("tb_settings", values, "id=1", null);
                             this.play.revealedCount++;
                             // Adapters are rebound before checkAnswer so the check runs against
@@ -107,7 +107,7 @@ public final class PlayButtonListener implements View.OnClickListener {
                                             if (this.play.answerItems.get(j).index == k && this.play.answerItems.get(j).state == 1) {
                                                 this.play.answerItems.set(
                                                         j,
-                                                        new Tile("", this.play.answerItems.get(j).logoName, 0, 0)
+                                                        new Tile("", this.play.answerItems.get(j).answerLetter, 0, 0)
                                                 );
                                                 this.play.answerFlags.set(j, 0);
                                                 this.play.revealedCount--;

@@ -5,12 +5,12 @@ package app.game;
  * that filled it.
  */
 public class Tile {
-    public final String imageName;
-    public final String logoName;
+    public final String letter;
+    public final String answerLetter;
     public final int state, index;
-    public Tile(String image,String logo, int state, int index){
-        this.imageName = image;
-        this.logoName= logo;
+    public Tile(String letter,String answerLetter, int state, int index){
+        this.letter = letter;
+        this.answerLetter= answerLetter;
         this.state = state;
         this.index = index;
     }

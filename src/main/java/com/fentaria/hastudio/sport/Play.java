@@ -59,7 +59,7 @@ public class Play extends BaseActivity {
 
     // define constants and variables
     public static final int DEFAULT_VALUE = 0;
-    public int revealedCount, letterCount, levelId, logoId, coins, stars, totalStars, playState;
+    public int revealedCount, letterCount, levelId, logoId, coins, stars, editCount, playState;
     public ArrayList<Integer> answerFlags;
     public String answer, keys, falseKeys;
     public ArrayList<String> keyLetters, falseKeyLetters;
@@ -236,10 +236,10 @@ public class Play extends BaseActivity {
      * Either shows the unlock pop-up, when the next star total opens a level, or moves on without
      * it.
      */
-    public final void tryOpenLevel(final int idLevel) {
-        // Only id 6 checks for an unlocked level. Any other id goes straight to the blink
+    public final void tryOpenLevel(final int step) {
+        // Only step 6 checks for an unlocked level. Any other step goes straight to the blink
         // runnable, delayed 300 ms.
-        if (idLevel == 6) {
+        if (step == 6) {
             String stringWorldStars = "-15- -30- -43- -55- -67- -80- -92- -105- -117- -120- "
                     + "-132- -144- -156- -167- -178- -189- -200- -210- -220- -230- -240- "
                     + "-250- -260- -270- -280-";
@@ -289,7 +289,7 @@ public class Play extends BaseActivity {
                 transitionToLevel(0, gameData.getNextLogoId(logoId, levelId));
             }
         } else {
-            new Handler().postDelayed(new PlayBlinkRunnable(this, idLevel, 0), 300);
+            new Handler().postDelayed(new PlayBlinkRunnable(this, step, 0), 300);
         }
     }
 
@@ -303,7 +303,7 @@ public class Play extends BaseActivity {
             for (int i = 0; i < answerFlags.size(); i++) {
                 // Concatenates what each tile displays, spaces included, so the guess lines up
                 // character for character with answer.
-                tempGuess.append(answerItems.get(i).imageName);
+                tempGuess.append(answerItems.get(i).letter);
             }
 
             // if the answer is correct
@@ -369,7 +369,7 @@ public class Play extends BaseActivity {
         playState = 0;
         // initialize logos and keys counters
         stars = gameData.getStars();
-        totalStars = gameData.getEdit();
+        editCount = gameData.getEdit();
 
         // initialize array lists
         answerFlags = new ArrayList<>();
@@ -385,17 +385,17 @@ public class Play extends BaseActivity {
         Cursor cursor = db.rawQuery("select * from tb_Logos where id =" + logoId, null);
         cursor.moveToFirst();
         String name = cursor.getString(cursor.getColumnIndex("name"));
-        String country = cursor.getString(cursor.getColumnIndex("image_a"));
-        String club = cursor.getString(cursor.getColumnIndex("image_q"));
-        int clue = cursor.getInt(cursor.getColumnIndex("num_image"));
+        String imageAnswer = cursor.getString(cursor.getColumnIndex("image_a"));
+        String imageQuestion = cursor.getString(cursor.getColumnIndex("image_q"));
+        int imageNumber = cursor.getInt(cursor.getColumnIndex("num_image"));
         String key = cursor.getString(cursor.getColumnIndex("keys"));
         String falseKey = cursor.getString(cursor.getColumnIndex("falseKeys"));
         int isTrue = cursor.getInt(cursor.getColumnIndex("isTrue"));
         int levelNumber = cursor.getInt(cursor.getColumnIndex("numlvl"));
         levelData.add(name);
-        levelData.add(country);
-        levelData.add(club);
-        levelData.add(String.valueOf(clue));
+        levelData.add(imageAnswer);
+        levelData.add(imageQuestion);
+        levelData.add(String.valueOf(imageNumber));
         levelData.add(key);
         levelData.add(falseKey);
         levelData.add(String.valueOf(isTrue));
@@ -428,7 +428,7 @@ public class Play extends BaseActivity {
             } else {
                 flag = imageFolder + flagPosterPortrait;
             }
-            // load country flag
+            // load the logo image
             Picasso.get().load(flag).into(flagImage, null);
             // show the answer and hide the keys
             nullClickLayout.setVisibility(View.VISIBLE);
@@ -495,12 +495,12 @@ public class Play extends BaseActivity {
     }
 
     /**
-     * State 0 slides the overlay out, loads nextLevel when the animation ends, then calls itself
-     * with state 1. State 1 slides the overlay back and lifts the click blocker. A nextLevel of 0
+     * State 0 slides the overlay out, loads nextLogoId when the animation ends, then calls itself
+     * with state 1. State 1 slides the overlay back and lifts the click blocker. A nextLogoId of 0
      * returns to the level screen instead.
      */
-    public final void transitionToLevel(final int state, final int nextLevel) {
-        if (nextLevel == 0) {
+    public final void transitionToLevel(final int state, final int nextLogoId) {
+        if (nextLogoId == 0) {
             goToLevelActivity();
         } else {
             Animation slideAnim;
@@ -524,9 +524,9 @@ public class Play extends BaseActivity {
                     if (state == 0) {
                         // logoId must change before loadLevel, because loadLevel queries the row
                         // for logoId.
-                        logoId = nextLevel;
+                        logoId = nextLogoId;
                         loadLevel();
-                        transitionToLevel(1, nextLevel);
+                        transitionToLevel(1, nextLogoId);
                     } else {
                         // Input is re-enabled only here, at the end of the two-step slide.
                         nullClickLayout.setVisibility(View.GONE);
@@ -650,8 +650,8 @@ public class Play extends BaseActivity {
         public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, final int pos) {
             AnswerViewHolder viewHolder = (AnswerViewHolder) holder;
 
-            viewHolder.label.setText(items.get(pos).imageName);
-            int flag = items.get(pos).state;
+            viewHolder.label.setText(items.get(pos).letter);
+            int state = items.get(pos).state;
 
             // The base background follows playState, and the tile's own state below can then
             // override it.
@@ -664,23 +664,23 @@ public class Play extends BaseActivity {
                     break;
                 case 2:
                     viewHolder.label.setBackgroundResource(R.drawable.key_play_true_item);
-                    viewHolder.label.setText(items.get(pos).logoName);
+                    viewHolder.label.setText(items.get(pos).answerLetter);
                     break;
             }
 
             // State 2 tiles show the edit background until the puzzle is solved. After that they
             // show the true background and correct letter like the rest.
-            if (flag == 2) {
+            if (state == 2) {
                 switch (playState) {
                     case 2:
                         viewHolder.label.setBackgroundResource(R.drawable.key_play_true_item);
-                        viewHolder.label.setText(items.get(pos).logoName);
+                        viewHolder.label.setText(items.get(pos).answerLetter);
                         break;
                     default:
                         viewHolder.label.setBackgroundResource(R.drawable.key_play_edit_item);
                         break;
                 }
-            } else if (flag == 3) {
+            } else if (state == 3) {
                 // State 3 marks a space. It always shows "-" in the null colours, whatever
                 // playState is.
                 viewHolder.label.setText("-");
