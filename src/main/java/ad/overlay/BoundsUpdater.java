@@ -8,17 +8,16 @@ import com.adcolony.sdk.g_2;
 import org.json.JSONObject;
 
 public class BoundsUpdater implements MessageHandler {
-  public final TouchImageView view;
+  public final TouchImageView imageView;
 
-  public BoundsUpdater(TouchImageView view) {
-    this.view = view;
+  public BoundsUpdater(TouchImageView imageView) {
+    this.imageView = imageView;
   }
 
   @Override
-  public void handle(g_2 handle) {
-    if (TouchImageView.isMatchingMessage(this.view, handle)) {
-      TouchImageView imageView = this.view;
-      JSONObject params = handle.b;
+  public void handle(g_2 message) {
+    if (TouchImageView.isMatchingMessage(this.imageView, message)) {
+      JSONObject params = message.b;
       imageView.left = params.optInt("x");
       imageView.top = params.optInt("y");
       imageView.width = params.optInt("width");

@@ -7,18 +7,17 @@ import com.adcolony.sdk.g_2;
 import java.io.File;
 
 public class ImagePathSetter implements MessageHandler {
-  public final TouchImageView view;
+  public final TouchImageView imageView;
 
-  public ImagePathSetter(TouchImageView view) {
-    this.view = view;
+  public ImagePathSetter(TouchImageView imageView) {
+    this.imageView = imageView;
   }
 
   @Override
-  public void handle(g_2 handle) {
+  public void handle(g_2 message) {
     // Only messages matching this view's id, container and session change the image.
-    if (TouchImageView.isMatchingMessage(this.view, handle)) {
-      TouchImageView imageView = this.view;
-      imageView.filePath = handle.b.optString("filepath");
+    if (TouchImageView.isMatchingMessage(this.imageView, message)) {
+      imageView.filePath = message.b.optString("filepath");
       imageView.setImageURI(Uri.fromFile(new File(imageView.filePath)));
     }
   }

@@ -7,17 +7,16 @@ import com.adcolony.sdk.g_2;
 import com.adcolony.sdk.h_2;
 
 public class ImageViewRemover implements MessageHandler {
-  public final h_2 container;
+  public final h_2 adContainer;
 
-  public ImageViewRemover(h_2 container) {
-    this.container = container;
+  public ImageViewRemover(h_2 adContainer) {
+    this.adContainer = adContainer;
   }
 
   @Override
-  public void handle(g_2 handle) {
-    if (this.container.b(handle)) {
-      h_2 adContainer = this.container;
-      int id = handle.b.optInt("id");
+  public void handle(g_2 message) {
+    if (this.adContainer.b(message)) {
+      int id = message.b.optInt("id");
       // Both entries are removed before the check, so an id found in only one map is still dropped
       // there.
       View view = adContainer.g.remove(Integer.valueOf(id));
@@ -26,7 +25,7 @@ public class ImageViewRemover implements MessageHandler {
       if (view != null && imageView != null) {
         adContainer.removeView(imageView);
       } else {
-        f_2.d().g().b(handle.a, "" + id);
+        f_2.d().g().b(message.a, "" + id);
       }
     }
   }

@@ -14,7 +14,7 @@ public class ReadyFlagHandler implements MessageHandler {
   }
 
   @Override
-  public void handle(g_2 handle) {
+  public void handle(g_2 message) {
     ad.q = true;
   }
 }

@@ -20,7 +20,7 @@ public class ScanCompletedListener implements MediaScannerConnection.OnScanCompl
     }
 
     @Override
-    public void onScanCompleted(String s, Uri uri) {
+    public void onScanCompleted(String path, Uri uri) {
         j0_2.i("Screenshot saved to Gallery!", 0);
 
         // The reply to the original message is sent only after the scan finishes, with success set

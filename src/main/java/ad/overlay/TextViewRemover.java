@@ -8,17 +8,16 @@ import com.adcolony.sdk.g_2;
 import com.adcolony.sdk.h_2;
 
 public class TextViewRemover implements MessageHandler {
-  public final h_2 container;
+  public final h_2 adContainer;
 
-  public TextViewRemover(h_2 container) {
-    this.container = container;
+  public TextViewRemover(h_2 adContainer) {
+    this.adContainer = adContainer;
   }
 
   @Override
-  public void handle(g_2 handle) {
-    if (this.container.b(handle)) {
-      h_2 adContainer = this.container;
-      int id = handle.b.optInt("id");
+  public void handle(g_2 message) {
+    if (this.adContainer.b(message)) {
+      int id = message.b.optInt("id");
       View view = adContainer.g.remove(Integer.valueOf(id));
       TextView textView;
       if (Boolean.TRUE.equals(adContainer.f.remove(Integer.valueOf(id)))) {
@@ -30,7 +29,7 @@ public class TextViewRemover implements MessageHandler {
       if (view != null && textView != null) {
         adContainer.removeView(textView);
       } else {
-        f_2.d().g().b(handle.a, "" + id);
+        f_2.d().g().b(message.a, "" + id);
       }
     }
   }

@@ -30,11 +30,11 @@ public class TouchImageView extends ImageView {
 
   public g_2 message;
 
-  public TouchImageView(Context context, g_2 message, int view_id, h_2 ad_container) {
+  public TouchImageView(Context context, g_2 message, int viewId, h_2 adContainer) {
     super(context);
-    this.viewId = view_id;
+    this.viewId = viewId;
     this.message = message;
-    this.adContainer = ad_container;
+    this.adContainer = adContainer;
   }
 
   /**
