@@ -17,17 +17,17 @@ public class GameDatabase extends app.database.DatabaseHelper {
         final Cursor rawQuery = this.getReadableDatabase().rawQuery("select * from tb_settings where id =1", null);
         // Precondition: the settings row with id 1 must exist. On an empty cursor, getInt throws.
         rawQuery.moveToFirst();
-        final int int1 = rawQuery.getInt(rawQuery.getColumnIndex("helper"));
+        final int helper = rawQuery.getInt(rawQuery.getColumnIndex("helper"));
         rawQuery.close();
-        return int1;
+        return helper;
     }
 
     public int getStars() {
         final Cursor rawQuery = this.getReadableDatabase().rawQuery("select * from tb_settings where id =1", null);
         rawQuery.moveToFirst();
-        final int int1 = rawQuery.getInt(rawQuery.getColumnIndex("stars"));
+        final int stars = rawQuery.getInt(rawQuery.getColumnIndex("stars"));
         rawQuery.close();
-        return int1;
+        return stars;
     }
 
     /**
@@ -36,17 +36,17 @@ public class GameDatabase extends app.database.DatabaseHelper {
     public int getNumTrueLogos(final int n) {
         final Cursor rawQuery = this.getReadableDatabase().rawQuery("select * from tb_lvl where id ="+n, null);
         rawQuery.moveToFirst();
-        final int int1 = rawQuery.getInt(rawQuery.getColumnIndex("numTrueLogos"));
+        final int numTrueLogos = rawQuery.getInt(rawQuery.getColumnIndex("numTrueLogos"));
         rawQuery.close();
-        return int1;
+        return numTrueLogos;
     }
     /**
      * Returns the first unsolved logo (isTrue = 0) with an id above mID in level levelLVL, or 0
      * when none is left. Without ORDER BY, "first" is whatever order SQLite returns.
      */
     public int getNextLogoId(int mID, int levelLVL) {
-        SQLiteDatabase GameSQLiteDatabase = this.getReadableDatabase();
-        Cursor rawQuery = GameSQLiteDatabase.rawQuery("select * from tb_Logos where isTrue = 0 and id > " + mID+ " and numlvl = "+levelLVL, null);
+        SQLiteDatabase db = this.getReadableDatabase();
+        Cursor rawQuery = db.rawQuery("select * from tb_Logos where isTrue = 0 and id > " + mID+ " and numlvl = "+levelLVL, null);
         if (rawQuery.getCount()== 0){
             rawQuery.close();
             return 0;
@@ -61,9 +61,9 @@ public class GameDatabase extends app.database.DatabaseHelper {
     public int getEdit() {
         final Cursor rawQuery = this.getReadableDatabase().rawQuery("select * from tb_settings where id = 1", null);
         rawQuery.moveToFirst();
-        final int int1 = rawQuery.getInt(rawQuery.getColumnIndex("edit"));
+        final int edit = rawQuery.getInt(rawQuery.getColumnIndex("edit"));
         rawQuery.close();
-        return int1;
+        return edit;
     }
     /**
      * Overwrites helper in the settings row. If no row has id 1, nothing is written and nothing is

@@ -26,13 +26,13 @@ public class LogoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
   public final int itemSize;
 
   public class LogoViewHolder extends RecyclerView.ViewHolder {
-    public final ImageView trueBadg;
+    public final ImageView trueBadge;
     public final ImageView logoImage;
 
     public LogoViewHolder(View itemView) {
       super(itemView);
       RelativeLayout trueLogLayout  = itemView.findViewById(R.id.ll_Item_level);
-      trueBadg = itemView.findViewById(R.id.iv_item_level_isTrue);
+      trueBadge = itemView.findViewById(R.id.iv_item_level_isTrue);
       logoImage = itemView.findViewById(R.id.iv_item_level);
       // Each cell is a square a third of itemSize on each side, e.g. itemSize 900 gives 300 by
       // 300.
@@ -66,10 +66,10 @@ public class LogoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
       } else {
         image = "file:///android_asset/logos/" + logos.get(position).logoName;
       }
-      viewholder.trueBadg.setVisibility(View.VISIBLE);
+      viewholder.trueBadge.setVisibility(View.VISIBLE);
     } else {
       image = "file:///android_asset/logos/" + logos.get(position).logoName;
-      viewholder.trueBadg.setVisibility(View.GONE);
+      viewholder.trueBadge.setVisibility(View.GONE);
     }
 
     // Loads the image by file name from the app's assets. A null callback means load results are

@@ -87,16 +87,16 @@ public final class PlayButtonListener implements View.OnClickListener {
                         for (int k = 0; k < this.play.keyItems.size(); k++) {
                             final String keyName = this.play.keyItems.get(k).name;
                             if (randomLetter.equals(keyName)) {
-                                final int visible = this.play.keyItems.get(k).count;
-                                final int correct = this.play.keyItems.get(k).flag;
+                                final int count = this.play.keyItems.get(k).count;
+                                final int placed = this.play.keyItems.get(k).flag;
                                 // Only keys with count 0 are removed. They become Slot(name, 1,
                                 // 1), the value a revealed tile also writes, so they are never
                                 // matched again.
-                                if (visible == 0) {
+                                if (count == 0) {
                                     final int slot = this.play.keyLetters.indexOf(keyName);
                                     this.play.keyLetters.set(slot, "");
                                     this.play.keyItems.set(k, new Slot(keyName, 1, 1));
-                                    if (correct == 0) {
+                                    if (placed == 0) {
                                         this.play.soundPool.play(this.play.soundDeleteId, 1.0F, 1.0F, 0, 0, 1.0F);
                                         this.play.keyRecyclerView.setAdapter(this.play.keyAdapter);
                                     } else {

@@ -54,7 +54,7 @@ public class HomeConsentListener implements ConsentInfoUpdateListener {
      * A failed update requests no ads at all.
      */
     @Override
-    public void onFailedToUpdateConsentInfo(String s) {
+    public void onFailedToUpdateConsentInfo(String errorDescription) {
 
     }
 }
