@@ -35,8 +35,8 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 /**
- * A1 to A9: the view handlers, called with messages as the ad SDK sends them to container 1 of
- * session "s1".
+ * The view handlers, called with messages as the ad SDK sends them to container 1 of session
+ * "s1".
  */
 @RunWith(RobolectricTestRunner.class)
 public class OverlayTest {

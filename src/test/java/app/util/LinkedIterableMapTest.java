@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * C1: the insertion-ordered map and its iterators.
+ * The insertion-ordered map and its iterators.
  */
 public class LinkedIterableMapTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLog;
 import app.game.IronSourceBanner;
 
 /**
- * J3 and J4: the consent flow and the banner, through the ad SDKs' stand-ins.
+ * The consent flow and the banner, through the ad SDKs' stand-ins.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {

@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit;
 import app.game.GameDatabase;
 
 /**
- * J11 to J18: playing a logo. Logo 1 is LIONS with the keys QZOSLNIX, the wrong ones XQZ.
+ * Playing a logo. Logo 1 is LIONS with the keys QZOSLNIX, the wrong ones XQZ.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayTest {

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.game.GameDatabase;
 
 /**
- * J5 to J10: Home's menu, the level list and a level's logo grid.
+ * Home's menu, the level list and a level's logo grid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {

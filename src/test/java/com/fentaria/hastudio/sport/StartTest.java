@@ -27,8 +27,8 @@ import java.util.concurrent.TimeUnit;
 import app.game.GameDatabase;
 
 /**
- * J1 and J2: the app starts from its launcher entry, and Home shows the database's totals. Run
- * alone, it prints what Home shows: the README's start command.
+ * The app starts from its launcher entry, and Home shows the database's totals. Run alone, it
+ * prints what Home shows: the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
