@@ -45,7 +45,7 @@ import app.game.DialogDismissListener;
 import app.game.GameDatabase;
 import app.game.IronSourceBanner;
 import app.game.ItemClickListener;
-import app.game.NoOpClickListener2;
+import app.game.NullClickListener;
 import app.game.PlayBlinkRunnable;
 import app.game.PlayButtonListener;
 import app.game.Slot;
@@ -129,7 +129,7 @@ public class Play extends BaseActivity {
         loadLevel();
 
         // preventing between layout clicks
-        nullClickLayout.setOnClickListener(NoOpClickListener2.INSTANCE);
+        nullClickLayout.setOnClickListener(NullClickListener.INSTANCE);
 
         // Each button's listener gets its own action index, 0 to 3, so the indexes must stay
         // distinct.
