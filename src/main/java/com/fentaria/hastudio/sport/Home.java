@@ -42,9 +42,7 @@ public class Home extends BaseActivity {
         Objects.requireNonNull(home);
         if (isPersonalized)
         {
-            AdRequest request = new com.google.android.gms.ads
-                    .AdRequest
-                    .Builder()
+            AdRequest request = new AdRequest.Builder()
                     .build();
         }
         else

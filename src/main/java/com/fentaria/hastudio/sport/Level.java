@@ -19,7 +19,6 @@ import com.startapp.sdk.adsbase.StartAppSDK;
 import base.BaseActivity;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 import app.game.ExitToScreenListener;
 import app.game.GameDatabase;
@@ -75,7 +74,6 @@ public class Level extends BaseActivity {
         levelNumber = getIntent().getExtras().getInt("mLVL");
         logos = new ArrayList<>();
         // Load the logos of this level
-        Objects.requireNonNull(database);
         ArrayList<LogoItem> items = new ArrayList<>();
         // Each row whose numlvl matches this level becomes one LogoItem. On an empty result
         // isAfterLast() is already true, so the list stays empty and the counter reads "n/0".
